@@ -1,0 +1,9 @@
+// Stand-in for the game.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+
+public class Snowball extends Projectile {
+    public Snowball(Level level, Entity shooter) { super(level, shooter); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the game.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+
+public class ThrownExperienceBottle extends Projectile {
+    public ThrownExperienceBottle(Level level, Entity shooter) { super(level, shooter); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the game.
+package net.minecraft.world.item;
+
+public class ItemStack {
+    public static final ItemStack f_41583_ = new ItemStack(null);
+    private final Item item;
+    public boolean charged;
+
+    public ItemStack(Item item) { this.item = item; }
+    public Item m_41720_() { return item; }
+    public boolean m_41619_() { return item == null; }
+    public int m_41779_() { return 72000; }
+}
