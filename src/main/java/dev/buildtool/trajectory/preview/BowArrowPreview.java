@@ -71,8 +71,8 @@ public class BowArrowPreview extends Entity implements PreviewEntity<AbstractArr
         // derived from motion once, converting atan2 radians to degrees.
         if (f_19860_ == 0.0F && f_19859_ == 0.0F) {
             double horizontalLength = motion.m_165924_();
-            m_146922_((float) (Mth.m_14136_(motion.f_82479_, motion.f_82481_) * (double) (180F / (float) Math.PI)));
-            m_146926_((float) (Mth.m_14136_(motion.f_82480_, horizontalLength) * (double) (180F / (float) Math.PI)));
+            m_146922_((float) (Mth.m_14136_(motion.f_82479_, motion.f_82481_) * (180F / (float) Math.PI)));
+            m_146926_((float) (Mth.m_14136_(motion.f_82480_, horizontalLength) * (180F / (float) Math.PI)));
             f_19859_ = m_146908_();
             f_19860_ = m_146909_();
         }
@@ -158,12 +158,12 @@ public class BowArrowPreview extends Entity implements PreviewEntity<AbstractArr
             double horizontalLength = motion.m_165924_();
             // With flag set the yaw is taken from the reversed horizontal motion.
             if (flag) {
-                m_146922_((float) (Mth.m_14136_(-motionX, -motionZ) * (double) (180F / (float) Math.PI)));
+                m_146922_((float) (Mth.m_14136_(-motionX, -motionZ) * (180F / (float) Math.PI)));
             } else {
-                m_146922_((float) (Mth.m_14136_(motionX, motionZ) * (double) (180F / (float) Math.PI)));
+                m_146922_((float) (Mth.m_14136_(motionX, motionZ) * (180F / (float) Math.PI)));
             }
 
-            m_146926_((float) (Mth.m_14136_(motionY, horizontalLength) * (double) (180F / (float) Math.PI)));
+            m_146926_((float) (Mth.m_14136_(motionY, horizontalLength) * (180F / (float) Math.PI)));
             // Rotation moves only part of the way each tick, using the previous angles as the
             // start.
             m_146926_(lerpRotation(f_19860_, m_146909_()));
@@ -172,11 +172,11 @@ public class BowArrowPreview extends Entity implements PreviewEntity<AbstractArr
             float drag = 0.99F;
             if (m_20069_()) m_146870_();
 
-            m_20256_(motion.m_82490_((double) drag));
+            m_20256_(motion.m_82490_(drag));
             // Gravity of 0.05 is taken from Y after drag, unless m_20068_ is true or flag is set.
             if (!m_20068_() && !flag) {
                 Vec3 adjustedMotion = m_20184_();
-                m_20334_(adjustedMotion.f_82479_, adjustedMotion.f_82480_ - (double) 0.05F, adjustedMotion.f_82481_);
+                m_20334_(adjustedMotion.f_82479_, adjustedMotion.f_82480_ - 0.05F, adjustedMotion.f_82481_);
             }
 
             // The position uses next values computed before drag, so drag and gravity only show on
@@ -200,7 +200,7 @@ public class BowArrowPreview extends Entity implements PreviewEntity<AbstractArr
 
     @Override
     public Packet<ClientGamePacketListener> m_5654_() {
-        return (Packet<ClientGamePacketListener>) new ClientboundAddEntityPacket(this);
+        return new ClientboundAddEntityPacket(this);
     }
 
     /**

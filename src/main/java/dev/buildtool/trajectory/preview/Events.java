@@ -76,11 +76,10 @@ public class Events {
                                 while (entity.m_6084_()) {
                                     previewEntity.simulateShot(target);
                                     Vec3 newPoint = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-                                    // Points closer than trajectoryStart are skipped; the int cast
-                                    // drops any fraction of the configured value.
+                                    // Points closer than trajectoryStart are skipped.
                                     if (
                                             Math.sqrt(localPlayer.m_20238_(newPoint)) >
-                                                    (int) TrajectoryPreview.trajectoryStart.get()
+                                                    TrajectoryPreview.trajectoryStart.get()
                                     ) trajectory.add(newPoint);
 
                                     cycle++;
