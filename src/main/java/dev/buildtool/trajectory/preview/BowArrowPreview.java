@@ -79,21 +79,17 @@ public class BowArrowPreview extends Entity implements PreviewEntity<AbstractArr
 
         BlockPos blockPos = m_20183_();
         BlockState blockState = f_19853_.m_8055_(blockPos);
-        l1:
-        {
-            // With flag set the block-containment test is skipped entirely.
-            if (!blockState.m_60795_() && !flag) {
-                VoxelShape shape = blockState.m_60812_(f_19853_, blockPos);
-                if (!shape.m_83281_()) {
-                    Vec3 pos = m_20182_();
+        // With flag set the block-containment test is skipped entirely.
+        if (!blockState.m_60795_() && !flag) {
+            VoxelShape shape = blockState.m_60812_(f_19853_, blockPos);
+            if (!shape.m_83281_()) {
+                Vec3 pos = m_20182_();
 
-                    for (AABB aabb : shape.m_83299_()) {
-                        if (aabb.m_82338_(blockPos).m_82390_(pos)) {
-                            inGround = true;
-                            // Leaves the whole block as soon as any collision box contains the
-                            // position.
-                            break l1;
-                        }
+                for (AABB aabb : shape.m_83299_()) {
+                    if (aabb.m_82338_(blockPos).m_82390_(pos)) {
+                        inGround = true;
+                        // Stops as soon as any collision box contains the position.
+                        break;
                     }
                 }
             }
