@@ -65,7 +65,7 @@ public class BowArrowPreview extends Entity implements PreviewEntity<AbstractArr
     @Override
     public void simulateShot(AbstractArrow simulatedEntity) {
         super.m_8119_();
-        boolean flag = f_19794_;
+        boolean noPhysics = f_19794_;
         Vec3 motion = m_20184_();
         // Both previous angles are zero only before the first orientation, so yaw and pitch are
         // derived from motion once, converting atan2 radians to degrees.
@@ -79,8 +79,8 @@ public class BowArrowPreview extends Entity implements PreviewEntity<AbstractArr
 
         BlockPos blockPos = m_20183_();
         BlockState blockState = f_19853_.m_8055_(blockPos);
-        // With flag set the block-containment test is skipped entirely.
-        if (!blockState.m_60795_() && !flag) {
+        // With noPhysics set the block-containment test is skipped entirely.
+        if (!blockState.m_60795_() && !noPhysics) {
             VoxelShape shape = blockState.m_60812_(f_19853_, blockPos);
             if (!shape.m_83281_()) {
                 Vec3 pos = m_20182_();
@@ -98,7 +98,7 @@ public class BowArrowPreview extends Entity implements PreviewEntity<AbstractArr
         if (m_20070_() || blockState.m_60713_(Blocks.f_152499_)) m_20095_();
 
         // After it has landed no movement happens; m_146870_ is called instead.
-        if (inGround && !flag) {
+        if (inGround && !noPhysics) {
             m_146870_();
         } else {
             Vec3 start = m_20182_();
@@ -132,7 +132,7 @@ public class BowArrowPreview extends Entity implements PreviewEntity<AbstractArr
                     }
                 }
 
-                if (hitResult != null && hitResult.m_6662_() != HitResult.Type.MISS && !flag) {
+                if (hitResult != null && hitResult.m_6662_() != HitResult.Type.MISS && !noPhysics) {
                     f_19812_ = true;
                 }
 
@@ -152,8 +152,8 @@ public class BowArrowPreview extends Entity implements PreviewEntity<AbstractArr
             double nextY = m_20186_() + motionY;
             double nextZ = m_20189_() + motionZ;
             double horizontalLength = motion.m_165924_();
-            // With flag set the yaw is taken from the reversed horizontal motion.
-            if (flag) {
+            // With noPhysics set the yaw is taken from the reversed horizontal motion.
+            if (noPhysics) {
                 m_146922_((float) (Mth.m_14136_(-motionX, -motionZ) * (180F / (float) Math.PI)));
             } else {
                 m_146922_((float) (Mth.m_14136_(motionX, motionZ) * (180F / (float) Math.PI)));
@@ -169,8 +169,8 @@ public class BowArrowPreview extends Entity implements PreviewEntity<AbstractArr
             if (m_20069_()) m_146870_();
 
             m_20256_(motion.m_82490_(drag));
-            // Gravity of 0.05 is taken from Y after drag, unless m_20068_ is true or flag is set.
-            if (!m_20068_() && !flag) {
+            // Gravity of 0.05 is taken from Y after drag, unless m_20068_ or noPhysics is true.
+            if (!m_20068_() && !noPhysics) {
                 Vec3 adjustedMotion = m_20184_();
                 m_20334_(adjustedMotion.f_82479_, adjustedMotion.f_82480_ - 0.05F, adjustedMotion.f_82481_);
             }
