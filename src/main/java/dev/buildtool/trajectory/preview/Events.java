@@ -70,9 +70,8 @@ public class Events {
                                 level.m_7967_(entity);
 
                                 ArrayList<Vec3> trajectory = new ArrayList<>(128);
-                                short cycle = 0;
-                                // Stops after 513 steps at most; a short holds that count without
-                                // overflow.
+                                int cycle = 0;
+                                // Stops after 513 steps at most.
                                 while (entity.m_6084_()) {
                                     previewEntity.simulateShot(target);
                                     Vec3 newPoint = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
